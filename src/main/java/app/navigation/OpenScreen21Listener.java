@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.view.View;
+
+import com.nortetor.fataawagausiya.Heading;
+import com.nortetor.fataawagausiya.Screen21;
+
+import launch.ScreenNavigator;
+
+/**
+ * Click listener that opens Screen21, passing the held Heading as both activity arguments to
+ * ScreenNavigator.
+ */
+public final class OpenScreen21Listener implements View.OnClickListener {
+    public final Heading heading;
+
+    public OpenScreen21Listener(Heading heading) {
+        this.heading = heading;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Heading activity = heading;
+        ScreenNavigator.open(activity, activity, Screen21.class);
+    }
+}
