@@ -7,12 +7,12 @@ import base.BaseActivity;
 
 import com.nortetor.fataawagausiya.Heading;
 import com.nortetor.fataawagausiya.MainActivity;
-import com.nortetor.fataawagausiya.Screen10;
+import com.nortetor.fataawagausiya.Screen15;
 
 import launch.ScreenNavigator;
 
 /**
- * Mode 0 casts the host to Heading and opens Screen10. Any other mode casts it to MainActivity and
+ * Mode 0 casts the host to Heading and opens Screen15. Any other mode casts it to MainActivity and
  * starts Heading, so a mismatched host throws ClassCastException.
  */
 public final class NavigationClickListener2 implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Heading activity = (Heading) host;
-                ScreenNavigator.open(activity, activity, Screen10.class);
+                ScreenNavigator.open(activity, activity, Screen15.class);
                 break;
             }
             default: {

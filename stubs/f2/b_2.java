@@ -1,0 +1,8 @@
+package f2;
+
+/**
+ * Stand-in for the ads SDK's initialisation listener.
+ */
+public interface b_2 {
+    void a();
+}
