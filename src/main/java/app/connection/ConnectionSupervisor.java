@@ -77,4 +77,18 @@ public final class ConnectionSupervisor extends AbstractConnectionSupervisor {
         }
         return bound;
     }
+
+    /**
+     * Takes the listener off its key's entry. When that leaves none, message 0 unbinds and drops
+     * the entry after unbindDelayMs, unless a listener joins before then.
+     */
+    public final void unbind(ConnectionKey key, ClientServiceConnection serviceConnection) {
+        synchronized (this.connectionStates) {
+            ConnectionState connectionState = this.connectionStates.get(key);
+            if (connectionState != null && connectionState.listeners.remove(serviceConnection) != null
+                    && connectionState.listeners.isEmpty()) {
+                this.handler.sendMessageDelayed(this.handler.obtainMessage(0, key), this.unbindDelayMs);
+            }
+        }
+    }
 }
