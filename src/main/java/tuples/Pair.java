@@ -1,0 +1,14 @@
+package tuples;
+
+/**
+ * Two values, first and second.
+ */
+public final class Pair<A, B> {
+    public final A first;
+    public final B second;
+
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,8 @@
+package i3;
+
+/**
+ * Stand-in for the ads SDK's delegating listener.
+ */
+public interface zl1 {
+    void c(Object object);
+}
