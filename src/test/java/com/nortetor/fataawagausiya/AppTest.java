@@ -58,6 +58,7 @@ public class AppTest {
 
     @Test
     public void launcherStartsMainActivity() throws Exception {
+        f3.b_2.initialized = false;
         MainActivity main = (MainActivity) launch();
         assertTrue(main.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
