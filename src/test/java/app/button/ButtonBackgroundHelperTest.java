@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -14,6 +19,9 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 import com.nortetor.fataawagausiya.About;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +134,40 @@ public class ButtonBackgroundHelperTest {
         assertSame(rounder, ((ShapeBackgroundDrawable) helper.rippleMask).shapeState.shapeAppearance);
         assertEquals(12, button.getPaddingTop());
         assertEquals(20, button.getPaddingBottom());
+    }
+
+    static final class RecordingCanvas extends Canvas {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+            calls.add(paint.getStyle() + " " + Integer.toHexString(paint.getColor()) + " " + paint.getStrokeWidth()
+                    + " " + paint.getColorFilter() + " " + rect.toShortString() + " " + rx);
+        }
+    }
+
+    private static List<String> draw(ShapeBackgroundDrawable drawable) {
+        RecordingCanvas canvas = new RecordingCanvas();
+        drawable.setBounds(0, 0, 100, 40);
+        drawable.draw(canvas);
+        return canvas.calls;
+    }
+
+    @Test
+    public void shapeLayersDrawFillIconTintAndStroke() {
+        helper.useSurfaceFill = true;
+        helper.iconTint = 0x80FF0000;
+        helper.tintMode = PorterDuff.Mode.MULTIPLY;
+        helper.updateBackground();
+        PorterDuffColorFilter green = new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
+        assertEquals(List.of(
+                "FILL ffffffff 0.0 " + green + " [0.0,0.0][100.0,40.0] 4.0",
+                "FILL 80ff0000 0.0 null [0.0,0.0][100.0,40.0] 4.0",
+                "STROKE ff0000ff 5.0 null [2.5,2.5][97.5,37.5] 4.0"), draw(helper.getShapeDrawable(false)));
+        PorterDuffColorFilter clear = new PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN);
+        assertEquals(List.of(
+                "FILL ffffffff 0.0 " + clear + " [0.0,0.0][100.0,40.0] 4.0",
+                "STROKE fffafafa 5.0 null [2.5,2.5][97.5,37.5] 4.0"), draw(helper.getShapeDrawable(true)));
     }
 
     @Test
