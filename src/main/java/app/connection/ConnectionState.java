@@ -29,13 +29,18 @@ public final class ConnectionState implements ServiceConnection {
 
     /**
      * Binds through the tracker, then waits bindTimeoutMs for the callback before message 1
-     * reports a timeout. The tag is kept for the caller and not used in the binding.
+     * reports a timeout. A refused bind goes straight back to state 2, so no timeout follows and
+     * the next listener binds again. The tag is kept for the caller and not used in the binding.
      */
     public final void bind(String tag, Executor executor) {
         this.state = 3;
         Intent intent = new Intent(this.key.action).setPackage(this.key.packageName);
         this.bound = this.supervisor.connectionTracker.bind(this.supervisor.context, intent, this, Context.BIND_AUTO_CREATE, executor);
-        this.supervisor.handler.sendMessageDelayed(this.supervisor.handler.obtainMessage(1, this.key), this.supervisor.bindTimeoutMs);
+        if (this.bound) {
+            this.supervisor.handler.sendMessageDelayed(this.supervisor.handler.obtainMessage(1, this.key), this.supervisor.bindTimeoutMs);
+        } else {
+            this.state = 2;
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ import tracking.ConnectionTracker;
 public final class ConnectionSupervisor extends AbstractConnectionSupervisor {
     public final Context context;
     public volatile CallbackHandler handler;
-    @GuardedBy("connectionStatus")
+    @GuardedBy("connectionStates")
     public final HashMap<ConnectionKey, ConnectionState> connectionStates = new HashMap<>();
     /**
      * 5,000 ms, five seconds.

@@ -87,9 +87,9 @@ public class ConnectionSupervisorTest {
 
     @Test
     public void noCallbackWithinTheTimeoutReportsDisconnected() {
-        application.declareActionUnbindable(key.action);
+        List<Runnable> heldCallbacks = new ArrayList<>();
         Listener listener = new Listener();
-        assertFalse(supervisor.bind(key, listener, "test", null));
+        assertTrue(supervisor.bind(key, listener, "test", heldCallbacks::add));
         idleFor(supervisor.bindTimeoutMs - 1);
         assertTrue(listener.events.isEmpty());
         idleFor(1);
@@ -97,6 +97,16 @@ public class ConnectionSupervisorTest {
         ConnectionState state = supervisor.connectionStates.get(key);
         assertEquals(2, state.state);
         assertNull(state.binder);
+    }
+
+    @Test
+    public void refusedBindGoesBackToUnboundWithoutATimeout() {
+        application.declareActionUnbindable(key.action);
+        Listener listener = new Listener();
+        assertFalse(supervisor.bind(key, listener, "test", null));
+        assertEquals(2, supervisor.connectionStates.get(key).state);
+        idleFor(supervisor.bindTimeoutMs);
+        assertTrue(listener.events.isEmpty());
     }
 
     @Test
