@@ -14,8 +14,8 @@ public class About extends g_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_about);
-        head = (TextView) findViewById(R.id.head);
-        body = (TextView) findViewById(R.id.urduText);
+        head = findViewById(R.id.head);
+        body = findViewById(R.id.urduText);
         // Both fonts load from the APK assets. createFromAsset throws if a path does not match a
         // file there.
         Typeface headTypeface = Typeface.createFromAsset(getAssets(), "fonts/pab.ttf");

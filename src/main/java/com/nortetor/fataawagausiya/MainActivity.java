@@ -17,6 +17,8 @@ import navigation.OpenScreen14Listener;
 import android.app.AlertDialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,22 +41,21 @@ public class MainActivity extends g_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // window throws because content has already been added.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is passed as both value and mask
-        // so only that flag changes.
-        getWindow().setFlags(1024, 1024);
+        // No title must be requested before setContentView, or the window throws because content
+        // has already been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The flag is passed as both value and mask so only that flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        headIng = (TextView) findViewById(R.id.headIng);
-        btnName = (TextView) findViewById(R.id.btnName);
-        starImg = (ImageView) findViewById(R.id.imgStar);
-        subscription = (ImageView) findViewById(R.id.imgSub);
-        shareImg = (ImageView) findViewById(R.id.imgShare);
-        btnRouteImg = (ImageView) findViewById(R.id.btnImg);
-        tvClose = (TextView) findViewById(R.id.tvClose);
-        name = (TextView) findViewById(R.id.name);
-        ab = (TextView) findViewById(R.id.about);
+        headIng = findViewById(R.id.headIng);
+        btnName = findViewById(R.id.btnName);
+        starImg = findViewById(R.id.imgStar);
+        subscription = findViewById(R.id.imgSub);
+        shareImg = findViewById(R.id.imgShare);
+        btnRouteImg = findViewById(R.id.btnImg);
+        tvClose = findViewById(R.id.tvClose);
+        name = findViewById(R.id.name);
+        ab = findViewById(R.id.about);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/mehr.ttf");
         headIng.setTypeface(typeface);
         ab.setTypeface(typeface);
@@ -73,7 +74,7 @@ public class MainActivity extends g_2 {
             }
         });
         new AdView(this).setAdSize(f_2.l);
-        h_2 adView = (AdView) findViewById(R.id.adView);
+        h_2 adView = findViewById(R.id.adView);
         e_2.a_2 builder = new e_2.a_2();
         adView.a(new e_2(builder));
         starImg.setOnClickListener(new OpenScreen12Listener(this, 1));
