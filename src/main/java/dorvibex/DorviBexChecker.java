@@ -37,6 +37,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 public class DorviBexChecker implements xc2, vr0, l_2, ex1 {
     public static final DorviBexChecker instance = new DorviBexChecker();
     public static final ji0 lock = new ji0(2);
@@ -51,7 +55,7 @@ public class DorviBexChecker implements xc2, vr0, l_2, ex1 {
     public static final Map firstEntryAsMap(LinkedHashMap linkedHashMap) {
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map<?, ?> map = Collections.singletonMap(entry.getKey(), entry.getValue());
-        i5.d_2.c(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return map;
     }
 
@@ -137,9 +141,9 @@ public class DorviBexChecker implements xc2, vr0, l_2, ex1 {
      * Primitive classes map to their wrappers and void maps to Void. Other classes are returned
      * unchanged.
      */
-    public static final Class toBoxedClass(m5.a_2 kClass) {
-        i5.d_2.d(kClass, "<this>");
-        Class<?> cls = ((i5.a_2) kClass).a();
+    public static final Class toBoxedClass(KClass kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
+        Class<?> cls = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -136,7 +138,7 @@ public class DorviBexCheckerTest {
                 {double.class, Double.class}, {float.class, Float.class}, {int.class, Integer.class},
                 {long.class, Long.class}, {short.class, Short.class}, {void.class, Void.class}, {String.class, String.class}};
         for (Class<?>[] box : boxes) {
-            assertSame(box[1], DorviBexChecker.toBoxedClass(new i5.a_2(box[0])));
+            assertSame(box[1], DorviBexChecker.toBoxedClass(JvmClassMappingKt.getKotlinClass(box[0])));
         }
 
         assertTrue(DorviBexChecker.equalsNullSafe(null, null));

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dorvibex.DorviBexChecker;
-import tuples.Pair;
+import kotlin.Pair;
 
 public class PairMapsKt extends DorviBexChecker {
     /**
@@ -24,7 +24,7 @@ public class PairMapsKt extends DorviBexChecker {
             } else {
                 // A single pair becomes an immutable singleton map
                 Pair pair = (Pair) list.get(0);
-                map = Collections.singletonMap(pair.first, pair.second);
+                map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
             }
         } else {
             map = EmptyMap.INSTANCE;
@@ -38,7 +38,7 @@ public class PairMapsKt extends DorviBexChecker {
      */
     public static final void putAllPairs(ArrayList list, LinkedHashMap map) {
         for (Pair pair : (ArrayList<Pair>) list) {
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public class PairMapsKtTest {
     private static ArrayList<Pair<String, Integer>> pairs(Object... keysAndValues) {
