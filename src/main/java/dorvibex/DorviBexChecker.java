@@ -70,7 +70,7 @@ public class DorviBexChecker implements xc2, vr0, l_2, ex1 {
         }
         int codePoint = ((byte1 & 7) << 18) | ((byte2 & 0x3f) << 12) | ((byte3 & 0x3f) << 6) | (byte4 & 0x3f);
         chars[offset] = (char) ((codePoint >>> 10) + 55232);
-        chars[offset + 1] = (char) ((codePoint & 1023) + 56320);
+        chars[offset + 1] = (char) ((codePoint & 1023) + Character.MIN_LOW_SURROGATE);
     }
 
     /**
@@ -191,10 +191,6 @@ public class DorviBexChecker implements xc2, vr0, l_2, ex1 {
             return;
         }
         try {
-            // lets the RemoteException handler below compile
-            if (false) {
-                throw (RemoteException) null;
-            }
             listener.c(object);
         } catch (RemoteException e) {
             p90.i("#007 Could not call remote method.", e);
