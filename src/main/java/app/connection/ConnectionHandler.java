@@ -47,18 +47,8 @@ public final class ConnectionHandler implements Handler.Callback {
                     // Acts only while the entry is still in state 3. Any other state means the
                     // callback arrived or the entry changed.
                     if (connectionState != null && connectionState.state == 3) {
-                        String keyString = String.valueOf(key);
-                        // 47 is the length of the fixed message prefix.
-                        StringBuilder builder = new StringBuilder(47 + keyString.length());
-                        builder.append("Timeout waiting for ServiceConnection callback ");
-                        builder.append(keyString);
-                        Exception exception = new Exception();
-                        String tag = "GmsClientSupervisor";
-                        Log.e(tag, builder.toString(), exception);
+                        Log.e("GmsClientSupervisor", "Timeout waiting for ServiceConnection callback " + key, new Exception());
                         ComponentName componentName = connectionState.componentName;
-                        if (componentName == null) {
-                            componentName = null;
-                        }
                         // With no known component, a placeholder named "unknown" in the key's
                         // package is reported. A null package fails the precondition.
                         if (componentName == null) {

@@ -31,11 +31,10 @@ public final class ConnectionSupervisor extends AbstractConnectionSupervisor {
     public final ConnectionTracker connectionTracker;
 
     public ConnectionSupervisor(Context context, Looper looper) {
-        ConnectionHandler connectionHandler = new ConnectionHandler(this);
         // Holds the application context, so this long-lived supervisor does not keep the caller's
         // activity alive.
         this.context = context.getApplicationContext();
-        this.handler = new CallbackHandler(looper, connectionHandler);
+        this.handler = new CallbackHandler(looper, new ConnectionHandler(this));
         this.connectionTracker = ConnectionTracker.getInstance();
     }
 
@@ -55,11 +54,7 @@ public final class ConnectionSupervisor extends AbstractConnectionSupervisor {
                 this.handler.removeMessages(0, key);
                 // Binding the same connection object twice for one key throws.
                 if (connectionState.listeners.containsKey(serviceConnection)) {
-                    String keyString = key.toString();
-                    StringBuilder builder = new StringBuilder(81 + keyString.length());
-                    builder.append("Trying to bind a GmsServiceConnection that was already connected before.  config=");
-                    builder.append(keyString);
-                    throw new IllegalStateException(builder.toString());
+                    throw new IllegalStateException("Trying to bind a GmsServiceConnection that was already connected before.  config=" + key);
                 }
                 connectionState.listeners.put(serviceConnection, serviceConnection);
                 int state = connectionState.state;
