@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -29,7 +30,7 @@ public final class ButtonBackgroundHelper {
      * True on API 22 and below. There, shape changes rebuild the whole background instead of
      * updating drawables in place.
      */
-    public static final boolean isLegacyApi = Build.VERSION.SDK_INT <= 22;
+    public static final boolean isLegacyApi = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     /**
      * Constant true, which selects the RippleDrawable layout in updateBackground and
      * getShapeDrawable.
@@ -80,13 +81,12 @@ public final class ButtonBackgroundHelper {
         }
         // Padding is captured before the rebuild and re-applied after, so the new background
         // leaves it unchanged.
-        MaterialButton materialButton = this.button;
-        int paddingStart = ViewHelper.Padding.getStart(materialButton);
+        int paddingStart = ViewHelper.Padding.getStart(this.button);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewHelper.Padding.getEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
         this.updateBackground();
-        ViewHelper.Padding.set(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+        ViewHelper.Padding.set(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
     }
 
     /**
@@ -94,8 +94,7 @@ public final class ButtonBackgroundHelper {
      * 12, inset 6 to 10, new padding 16.
      */
     public final void setInsets(int top, int bottom) {
-        MaterialButton materialButton = this.button;
-        int paddingStart = ViewHelper.Padding.getStart(materialButton);
+        int paddingStart = ViewHelper.Padding.getStart(this.button);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewHelper.Padding.getEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
@@ -107,7 +106,7 @@ public final class ButtonBackgroundHelper {
         if (!this.isStateless) {
             updateBackground();
         }
-        ViewHelper.Padding.set(materialButton, paddingStart, paddingTop + top - previousTop, paddingEnd, paddingBottom + bottom - previousBottom);
+        ViewHelper.Padding.set(this.button, paddingStart, paddingTop + top - previousTop, paddingEnd, paddingBottom + bottom - previousBottom);
     }
 
     /**
@@ -115,7 +114,6 @@ public final class ButtonBackgroundHelper {
      * stale afterwards.
      */
     public final void updateBackground() {
-        MaterialButton materialButton = this.button;
         ShapeBackgroundDrawable shapeDrawable = new ShapeBackgroundDrawable(this.shapeAppearance);
         shapeDrawable.initContext(this.button.getContext());
         DrawableTint.Compat.setTintList(shapeDrawable, this.backgroundTint);
@@ -123,9 +121,8 @@ public final class ButtonBackgroundHelper {
         if (mode != null) {
             DrawableTint.Compat.setTintMode(shapeDrawable, mode);
         }
-        float width = this.strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
-        shapeDrawable.shapeState.strokeWidth = width;
+        shapeDrawable.shapeState.strokeWidth = this.strokeWidth;
         shapeDrawable.invalidateSelf();
         ShapeBackgroundDrawable.ShapeState shapeState = shapeDrawable.shapeState;
         // Colors are compared by reference. A state refresh runs only when a different
@@ -135,12 +132,11 @@ public final class ButtonBackgroundHelper {
             shapeDrawable.onStateChange(shapeDrawable.getState());
         }
         ShapeBackgroundDrawable shapeDrawable2 = new ShapeBackgroundDrawable(this.shapeAppearance);
-        // Tint 0 is fully transparent. This layer shows only its stroke, which uses colorSurface
+        // The fill is transparent. This layer shows only its stroke, which uses colorSurface
         // when useSurfaceFill is set and transparent otherwise.
-        shapeDrawable2.setTint(0);
-        float width2 = this.strokeWidth;
-        int color = this.useSurfaceFill ? ThemeColors.getColor(this.button, R.attr.colorSurface) : 0;
-        shapeDrawable2.shapeState.strokeWidth = width2;
+        shapeDrawable2.setTint(Color.TRANSPARENT);
+        int color = this.useSurfaceFill ? ThemeColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+        shapeDrawable2.shapeState.strokeWidth = this.strokeWidth;
         shapeDrawable2.invalidateSelf();
         ColorStateList surfaceColor = ColorStateList.valueOf(color);
         ShapeBackgroundDrawable.ShapeState shapeState2 = shapeDrawable2.shapeState;
@@ -151,8 +147,8 @@ public final class ButtonBackgroundHelper {
         Drawable background;
         if (isRippleSupported) {
             this.rippleMask = new ShapeBackgroundDrawable(this.shapeAppearance);
-            // Tint -1 is opaque white, so the mask covers the full shape.
-            DrawableTint.Compat.setTint(this.rippleMask, -1);
+            // An opaque white tint makes the mask cover the full shape.
+            DrawableTint.Compat.setTint(this.rippleMask, Color.WHITE);
             ColorStateList sanitizedRippleColor = RippleColors.sanitize(this.rippleColor);
             // Layer order matters: the fill shape at index 0 is drawn beneath the stroked shape at
             // index 1, matching getShapeDrawable.
@@ -170,7 +166,7 @@ public final class ButtonBackgroundHelper {
             this.layerDrawable = layerDrawable;
             background = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        materialButton.setInternalBackground(background);
+        this.button.setInternalBackground(background);
         // The freshly built stroked layer takes the icon tint and the button's current drawable
         // state, so it shows correctly at once.
         ShapeBackgroundDrawable shapeDrawable3 = this.getShapeDrawable(false);
@@ -188,9 +184,8 @@ public final class ButtonBackgroundHelper {
         ShapeBackgroundDrawable shapeDrawable = getShapeDrawable(false);
         ShapeBackgroundDrawable shapeDrawable2 = getShapeDrawable(true);
         if (shapeDrawable != null) {
-            float width = this.strokeWidth;
             ColorStateList strokeColor = this.strokeColor;
-            shapeDrawable.shapeState.strokeWidth = width;
+            shapeDrawable.shapeState.strokeWidth = this.strokeWidth;
             shapeDrawable.invalidateSelf();
             ShapeBackgroundDrawable.ShapeState shapeState = shapeDrawable.shapeState;
             if (shapeState.strokeColor != strokeColor) {
@@ -198,9 +193,8 @@ public final class ButtonBackgroundHelper {
                 shapeDrawable.onStateChange(shapeDrawable.getState());
             }
             if (shapeDrawable2 != null) {
-                float width2 = this.strokeWidth;
-                int color = this.useSurfaceFill ? ThemeColors.getColor(this.button, R.attr.colorSurface) : 0;
-                shapeDrawable2.shapeState.strokeWidth = width2;
+                int color = this.useSurfaceFill ? ThemeColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+                shapeDrawable2.shapeState.strokeWidth = this.strokeWidth;
                 shapeDrawable2.invalidateSelf();
                 ColorStateList surfaceColor = ColorStateList.valueOf(color);
                 ShapeBackgroundDrawable.ShapeState shapeState2 = shapeDrawable2.shapeState;
@@ -230,8 +224,7 @@ public final class ButtonBackgroundHelper {
      * isFill true returns layer 0, the fill shape. False returns layer 1, the stroked shape.
      * Returns null before any background is built.
      */
-    public final ShapeBackgroundDrawable getShapeDrawable(boolean
-                                         isFill) {
+    public final ShapeBackgroundDrawable getShapeDrawable(boolean isFill) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
             return null;
