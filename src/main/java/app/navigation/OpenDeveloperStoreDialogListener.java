@@ -18,7 +18,6 @@ public final class OpenDeveloperStoreDialogListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
         // Builds the Play Store developer page address from the developername string resource.
         Intent intent = new Intent(
                 Intent.ACTION_VIEW,

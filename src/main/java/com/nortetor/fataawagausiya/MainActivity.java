@@ -32,7 +32,7 @@ public class MainActivity extends g_2 {
     public TextView tvClose;
     public TextView name;
     public TextView btnName;
-    public TextView ab;
+    public TextView about;
     public ImageView starImg;
     public ImageView subscription;
     public ImageView shareImg;
@@ -55,10 +55,10 @@ public class MainActivity extends g_2 {
         btnRouteImg = findViewById(R.id.btnImg);
         tvClose = findViewById(R.id.tvClose);
         name = findViewById(R.id.name);
-        ab = findViewById(R.id.about);
+        about = findViewById(R.id.about);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/mehr.ttf");
         headIng.setTypeface(typeface);
-        ab.setTypeface(typeface);
+        about.setTypeface(typeface);
         Typeface nameTypeface = Typeface.createFromAsset(getAssets(), "fonts/pab.ttf");
         name.setTypeface(nameTypeface);
         btnName.setTypeface(nameTypeface);
@@ -66,7 +66,7 @@ public class MainActivity extends g_2 {
         // of them.
         btnName.setOnClickListener(new NavigationClickListener(this, 1));
         btnRouteImg.setOnClickListener(new OpenScreen10Listener(this, 1));
-        ab.setOnClickListener(new OpenScreen11Listener(this, 1));
+        about.setOnClickListener(new OpenScreen11Listener(this, 1));
         f3.b_2.e(this, new f2.b_2() {
             @Override
             public final void a() {

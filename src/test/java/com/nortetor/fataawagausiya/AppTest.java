@@ -63,7 +63,7 @@ public class AppTest {
         assertTrue(main.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertFont(main.headIng);
-        assertFont(main.ab);
+        assertFont(main.about);
         assertFont(main.name);
         assertFont(main.btnName);
         assertTrue(f3.b_2.initialized);
