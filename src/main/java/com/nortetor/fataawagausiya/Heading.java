@@ -4,8 +4,8 @@ import actions.OpenScreen20Action;
 import actions.OpenScreen23Action;
 import actions.OpenScreen31Action;
 
-import app.navigation.NavigationClickListener;
-import app.navigation.NavigationClickListener2;
+import app.navigation.OpenScreen00Listener;
+import app.navigation.OpenScreen15Listener;
 import app.navigation.OpenScreen01Listener;
 import app.navigation.OpenScreen02Listener;
 import app.navigation.OpenScreen03Listener;
@@ -158,10 +158,10 @@ public class Heading extends g_2 {
         btn29.setTypeface(typeface);
         btn30.setTypeface(typeface);
         btn31.setTypeface(typeface);
-        // btn01 to btn31 each get the listener or action with the same number, except btn15, which
-        // uses NavigationClickListener2. btn00 uses NavigationClickListener. Both navigation
-        // listeners are also built by MainActivity, which passes 1 where this screen passes 0.
-        btn00.setOnClickListener(new NavigationClickListener(this, 0));
+        // btn00 to btn31 each get the listener or action with the same number. OpenScreen00Listener
+        // and OpenScreen15Listener are also built by MainActivity, which passes 1 where this screen
+        // passes 0.
+        btn00.setOnClickListener(new OpenScreen00Listener(this, 0));
         btn01.setOnClickListener(new OpenScreen01Listener(this));
         btn02.setOnClickListener(new OpenScreen02Listener(this));
         btn03.setOnClickListener(new OpenScreen03Listener(this));
@@ -178,7 +178,7 @@ public class Heading extends g_2 {
         btn12.setOnClickListener(new OpenScreen12Listener(this, 0));
         btn13.setOnClickListener(new OpenScreen13Listener(this, 0));
         btn14.setOnClickListener(new OpenScreen14Listener(this, 0));
-        btn15.setOnClickListener(new NavigationClickListener2(this, 0));
+        btn15.setOnClickListener(new OpenScreen15Listener(this, 0));
         btn16.setOnClickListener(new OpenScreen16Listener(this));
         btn17.setOnClickListener(new OpenScreen17Listener(this));
         btn18.setOnClickListener(new OpenScreen18Listener(this));

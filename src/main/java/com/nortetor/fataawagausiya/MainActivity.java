@@ -5,8 +5,8 @@ import a2.f_2;
 import a2.h_2;
 
 import app.navigation.ExitDialogListener;
-import app.navigation.NavigationClickListener;
-import app.navigation.NavigationClickListener2;
+import app.navigation.OpenScreen00Listener;
+import app.navigation.OpenScreen15Listener;
 import app.navigation.OpenDeveloperStoreDialogListener;
 import navigation.OpenScreen10Listener;
 import navigation.OpenScreen11Listener;
@@ -64,7 +64,7 @@ public class MainActivity extends g_2 {
         btnName.setTypeface(nameTypeface);
         // These listener classes are also used by Heading with 0. Here the int is 1 for every one
         // of them.
-        btnName.setOnClickListener(new NavigationClickListener(this, 1));
+        btnName.setOnClickListener(new OpenScreen00Listener(this, 1));
         btnRouteImg.setOnClickListener(new OpenScreen10Listener(this, 1));
         about.setOnClickListener(new OpenScreen11Listener(this, 1));
         f3.b_2.e(this, new f2.b_2() {
@@ -80,7 +80,7 @@ public class MainActivity extends g_2 {
         starImg.setOnClickListener(new OpenScreen12Listener(this, 1));
         shareImg.setOnClickListener(new OpenScreen13Listener(this, 1));
         subscription.setOnClickListener(new OpenScreen14Listener(this, 1));
-        tvClose.setOnClickListener(new NavigationClickListener2(this, 1));
+        tvClose.setOnClickListener(new OpenScreen15Listener(this, 1));
     }
 
     /**

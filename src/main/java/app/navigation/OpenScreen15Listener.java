@@ -15,11 +15,11 @@ import launch.ScreenNavigator;
  * Mode 0 casts the host to Heading and opens Screen15. Any other mode casts it to MainActivity and
  * starts Heading, so a mismatched host throws ClassCastException.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class OpenScreen15Listener implements View.OnClickListener {
     public final BaseActivity host;
     public final int mode;
 
-    public NavigationClickListener2(BaseActivity host, int mode) {
+    public OpenScreen15Listener(BaseActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
